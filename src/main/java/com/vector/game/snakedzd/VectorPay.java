@@ -158,6 +158,7 @@ public class VectorPay {
             public void onRechargeFinished(boolean ordererStatus, String message) {
             }
         };
+        mOpeCenter.setConfig(config);
         mOpeCenter.init(activity, listener);
         AdUnionSDK.init(activity, Constants.M4399_AD_APP_ID, new OnAuInitListener() {
             @Override
