@@ -3,14 +3,10 @@ package cn.m4399.operate;
 import android.content.Context;
 
 /**
- * Stand-in for the 4399 operate SDK's configuration, which no registry serves: the values the game
- * sets, built by Builder.
+ * Stand-in for the 4399 operate SDK's configuration, which no registry serves, built by Builder.
+ * It keeps only the game name, the one value the stand-in operate center reads.
  */
 public class OperateCenterConfig {
-    boolean debugEnabled;
-    int orientation;
-    boolean supportExcess;
-    String gameKey;
     String gameName;
 
     public static class Builder {
@@ -20,22 +16,18 @@ public class OperateCenterConfig {
         }
 
         public Builder setDebugEnabled(boolean enabled) {
-            config.debugEnabled = enabled;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            config.orientation = orientation;
             return this;
         }
 
         public Builder setSupportExcess(boolean support) {
-            config.supportExcess = support;
             return this;
         }
 
         public Builder setGameKey(String key) {
-            config.gameKey = key;
             return this;
         }
 
