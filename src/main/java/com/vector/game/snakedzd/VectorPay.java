@@ -269,6 +269,7 @@ public class VectorPay {
             // attach it. The width is fixed at 1000 pixels and the height wraps.
             @Override
             public void onBannerLoaded(View banner) {
+                closeBannerAD();
                 // 显示在屏幕顶部居中
                 if (banner.getParent() != null) {
                     ((ViewGroup) banner.getParent()).removeView(banner);
@@ -277,8 +278,8 @@ public class VectorPay {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParam.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
                 activity.addContentView(banner, layoutParam);
-                // Kept so that closeBannerAD can detach it later. A later load replaces the
-                // reference.
+                // Kept so that closeBannerAD can detach it later. A later load first detaches
+                // this banner, then replaces the reference.
                 m_bannerView = banner;
             }
 

@@ -75,8 +75,11 @@ public class ExitAndAdTest {
         assertEquals(1000, params.width);
         assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
 
+        VectorPay.playBannerAD();
+        TextView second = (TextView) VectorPay.m_bannerView;
         VectorPay.closeBannerAD();
         assertNull(banner.getParent());
+        assertNull(second.getParent());
         assertNull(VectorPay.m_bannerView);
     }
 
