@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -135,7 +136,7 @@ public class VectorPay {
         mOpeCenter = SingleOperateCenter.getInstance();
         OperateCenterConfig config = new OperateCenterConfig.Builder(activity)
                 .setDebugEnabled(false)
-                .setOrientation(6)
+                .setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 .setSupportExcess(true)
                 .setGameKey(Constants.M4399_APP_ID)
                 .setGameName("贪吃蛇大战斗")
