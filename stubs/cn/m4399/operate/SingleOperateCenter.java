@@ -18,7 +18,7 @@ public class SingleOperateCenter {
 
     public interface SingleRechargeListener {
         boolean notifyDeliverGoods(boolean orderStatus, RechargeOrder orderInfo);
-        void onRechargeFinished(boolean ordererStatus, String message);
+        void onRechargeFinished(boolean orderStatus, String message);
     }
 
     public static SingleOperateCenter getInstance() {

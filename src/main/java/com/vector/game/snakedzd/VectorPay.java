@@ -108,24 +108,24 @@ public class VectorPay {
         ThreePay.initializeApp(activity, false);
         PayCallback pb=new PayCallback() {
             @Override
-            public void sucBack(String arg1, String arg2) {
+            public void sucBack(String paycode, String backmsg) {
                 GameUtil.payForProductResult("0");
             }
 
             @Override
-            public void failBack(String arg1, String arg2) {
+            public void failBack(String paycode, String backmsg) {
                 GameUtil.payForProductResult("1000");
             }
 
             @Override
-            public void cancelBack(String arg1, String arg2) {
+            public void cancelBack(String paycode, String backmsg) {
                 GameUtil.payForProductResult("1001");
             }
 
             // ThreePay.pay calls this when no SIM is ready, so those purchases go through
             // m4399Pay.
             @Override
-            public void thirdBack(String arg1, String arg2) {
+            public void thirdBack(String paycode, String backmsg) {
                 m4399Pay();
             }
         };
@@ -156,7 +156,7 @@ public class VectorPay {
             }
 
             @Override
-            public void onRechargeFinished(boolean ordererStatus, String message) {
+            public void onRechargeFinished(boolean orderStatus, String message) {
             }
         };
         mOpeCenter.setConfig(config);
@@ -198,13 +198,13 @@ public class VectorPay {
                 builder.setMessage("确定退出游戏吗？");
                 builder.setIcon(android.R.drawable.ic_dialog_info);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         ac.finish();
                         System.exit(0);
                     }
                 });
                 builder.setNegativeButton("取消",
-                        new android.content.DialogInterface.OnClickListener() {
+                        new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
