@@ -32,7 +32,7 @@ public class ThreePay {
     public enum MsgType {
         exitApp
     }
-    private static IPayable payers=null;
+    private static IPayable payer=null;
     private static Activity activity=null;
     private static PayCallback ipcb=null;
     private static boolean phone_state=false;
@@ -66,8 +66,7 @@ public class ThreePay {
     public static void handleMessage(MsgType msgtype){
         Message msg = new Message();
         msg.what = msgtype.ordinal();
-        Bundle b = new Bundle();
-        msg.setData(b);
+        msg.setData(new Bundle());
         handler.sendMessage(msg);
     }
     public static void MiguExitGame(Activity ac) {
@@ -86,13 +85,13 @@ public class ThreePay {
         GameInterface.exitApp();
     }
     /**
-     * The payer is chosen only while payers is null. A ready China Unicom SIM gets WoshopPay and
+     * The payer is chosen only while payer is null. A ready China Unicom SIM gets WoshopPay and
      * China Telecom gets AgamePay, both wrapped in AgenPay. Any ready SIM sets phone_state, even
-     * on other operators, where payers stays null.
+     * on other operators, where payer stays null.
      */
     public static void initPaySDK(PayCallback pb) {
         ipcb=pb;
-        if(payers==null){
+        if(payer==null){
             boolean hadinit=false;
             if (DeviceUtil.getSIMStatus()== TelephonyManager.SIM_STATE_READY) {
                 phone_state=true;
@@ -100,18 +99,18 @@ public class ThreePay {
                 if ("chinaunicom".equals(ch)) {
                     hadinit = true;
                     Log.e("----threePay---", "woshopPay");
-                    payers = new AgenPay(new WoshopPay());
+                    payer = new AgenPay(new WoshopPay());
                 } else if ("chinatele".equals(ch)) {
                     hadinit = true;
                     Log.e("----threePay---", "AgamePay");
-                    payers = new AgenPay(new AgamePay());
+                    payer = new AgenPay(new AgamePay());
                 }
             }
             if(!hadinit){
                 Log.e("----threePay---","MiguPay");
             }
-            if(payers!=null){
-                payers.init(activity, ipcb);
+            if(payer!=null){
+                payer.init(activity, ipcb);
             }
         }
     }
@@ -125,8 +124,8 @@ public class ThreePay {
             ipcb.thirdBack(paycode, "no payers");
             return;
         }else{
-            if(payers!=null&&payers.isInitFinish()){
-                payers.pay(paycode);
+            if(payer!=null&&payer.isInitFinish()){
+                payer.pay(paycode);
             }else{
                 ipcb.failBack(paycode, "no payers");
                 return;
@@ -151,19 +150,19 @@ public class ThreePay {
      * Without a payer the getters return fixed defaults: "100", "no card" and "".
      */
     public static String getPrice(){
-        return (payers!=null)?payers.getPrice():"100";
+        return (payer!=null)?payer.getPrice():"100";
     }
 
     public static String getPayMothed(){
-        return (payers!=null)?payers.getPayMothed():"no card";
+        return (payer!=null)?payer.getPayMothed():"no card";
     }
 
     public static String getPayRet(){
-        return (payers!=null)?payers.getPayRet():"";
+        return (payer!=null)?payer.getPayRet():"";
     }
 
     public static String getPayMsg(){
-        return (payers!=null)?payers.getPayMsg():"";
+        return (payer!=null)?payer.getPayMsg():"";
     }
 
     /**
