@@ -19,14 +19,14 @@ public class CmgameApplication extends UnicomApplicationWrapper {
 	 * Returns the name of the running process whose pid matches this one, or null when no entry
 	 * matches.
 	 */
-	private String getCurrentProgress(Context context) {
+	private String getCurrentProcessName(Context context) {
 		int pid = android.os.Process.myPid();
 		String process = null;
 		ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-		List<RunningAppProcessInfo> mlist = am.getRunningAppProcesses();
-		for (RunningAppProcessInfo mapinfo : mlist) {
-			if (mapinfo.pid == pid) {
-				process = mapinfo.processName;
+		List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		for (RunningAppProcessInfo processInfo : processes) {
+			if (processInfo.pid == pid) {
+				process = processInfo.processName;
 				break;
 			}
 		}
